@@ -63,6 +63,9 @@ class DalevelingTest {
         String[] frames = frames(play("join Steve", "level 4", "render", "level 5", "render"));
         assertFalse(frames[1].contains("YOU HAVE GAINED"), frames[1]);
         assertTrue(frames[2].contains("text \"YOU HAVE GAINED \""), frames[2]);
+
+        String[] afterDrop = frames(play("join Steve", "level 5", "render", "level 2", "render", "level 3", "render"));
+        assertTrue(afterDrop[3].contains("text \"YOU HAVE GAINED \""), afterDrop[3]);
     }
 
     @Test

@@ -97,7 +97,7 @@ public class HudOverlay {
         int currentLevel = mc.f_91074_.f_36078_;
 
         // Check for level up
-        if (lastLevel == -1) {
+        if (lastLevel == -1 || currentLevel < lastLevel) {
             lastLevel = currentLevel;
         }
         if (currentLevel > lastLevel) {
