@@ -85,7 +85,7 @@ public class HudLifeOverlay {
     }
 
     private static int getBarColor(LivingEntity entity) {
-        if (entity instanceof net.minecraft.world.entity.monster.Monster) {
+        if (entity instanceof Monster) {
             return 0xAAFF5555;       // Red (hostile)
         } else if (entity instanceof Animal || entity instanceof Villager) {
             return 0xAA55FF55;       // Green (passive)

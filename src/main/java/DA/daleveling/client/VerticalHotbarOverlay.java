@@ -67,7 +67,6 @@ public class VerticalHotbarOverlay {
                 pose.m_85841_(scale, scale, 1f);
 
                 // Calculate centered position taking into account the scaling
-                int scaledSlotSize = (int)(slotSize / scale);
                 int itemX = (int)((x + (slotSize - 14) / 2f) / scale);
                 int itemY = (int)((y + (slotSize - 14) / 2f) / scale);
 
