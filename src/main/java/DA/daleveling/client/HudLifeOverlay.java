@@ -1,5 +1,7 @@
 package DA.daleveling.client;
 
+import DA.daleveling.Daleveling;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.Minecraft;
@@ -18,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class HudLifeOverlay {
-    private static final ResourceLocation HUD_LIFE_BAR = new ResourceLocation("daleveling", "textures/gui/hud_life_bar.png");
+    private static final ResourceLocation HUD_LIFE_BAR = new ResourceLocation(Daleveling.MOD_ID, "textures/gui/hud_life_bar.png");
     private static final int BACKGROUND_WIDTH = 198;
     private static final int BACKGROUND_HEIGHT = 120;
     private static final int FILL_BAR_WIDTH = 153;  // Full width of the filling bar

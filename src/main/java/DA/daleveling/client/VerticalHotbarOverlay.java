@@ -18,8 +18,8 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = Daleveling.MOD_ID, value = Dist.CLIENT)
 public class VerticalHotbarOverlay {
-    private static final ResourceLocation SLOT = new ResourceLocation("daleveling", "textures/gui/slots.png");
-    private static final ResourceLocation SLOT_HOVER = new ResourceLocation("daleveling", "textures/gui/slots_hover.png");
+    private static final ResourceLocation SLOT = new ResourceLocation(Daleveling.MOD_ID, "textures/gui/slots.png");
+    private static final ResourceLocation SLOT_HOVER = new ResourceLocation(Daleveling.MOD_ID, "textures/gui/slots_hover.png");
 
     @SubscribeEvent
     public static void onRenderHotbar(RenderGuiOverlayEvent.Pre event) {

@@ -14,8 +14,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class WelcomeScreen extends Screen {
-    private static final ResourceLocation BACKGROUND = new ResourceLocation("daleveling", "textures/gui/background.png");
-    private static final ResourceLocation ALERT_ICON = new ResourceLocation("daleveling", "textures/gui/alerte.png");
+    private static final ResourceLocation BACKGROUND = new ResourceLocation(Daleveling.MOD_ID, "textures/gui/background.png");
+    private static final ResourceLocation ALERT_ICON = new ResourceLocation(Daleveling.MOD_ID, "textures/gui/alerte.png");
 
     private final String playerName;
     private final String fullMessage;
