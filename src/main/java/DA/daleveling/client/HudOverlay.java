@@ -37,7 +37,7 @@ public class HudOverlay {
 
     private static float displayedHp = -1;
     private static float displayedMp = -1;
-    private static long lastUpdateTime = 0;
+    private static long lastHpUpdateTime = 0;
     private static long lastMpUpdateTime = 0;
     private static final int UPDATE_DELAY_MS = 75;
 
@@ -155,9 +155,9 @@ public class HudOverlay {
         float displayed = switch (label) {
             case "HP" -> {
                 if (displayedHp < 0) displayedHp = current;
-                if (now - lastUpdateTime >= UPDATE_DELAY_MS) {
+                if (now - lastHpUpdateTime >= UPDATE_DELAY_MS) {
                     displayedHp = updateTowards(displayedHp, current);
-                    lastUpdateTime = now;
+                    lastHpUpdateTime = now;
                 }
                 yield displayedHp;
             }
